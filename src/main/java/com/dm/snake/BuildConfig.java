@@ -1,0 +1,5 @@
+package com.dm.snake;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
